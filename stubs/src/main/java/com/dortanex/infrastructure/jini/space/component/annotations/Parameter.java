@@ -1,0 +1,11 @@
+// Stand-in for the service platform's own annotation, which no registry serves (see README).
+package com.dortanex.infrastructure.jini.space.component.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marks a setter that receives a deployment parameter.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Parameter {}

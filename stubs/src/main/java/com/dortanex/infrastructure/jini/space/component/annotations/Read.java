@@ -1,0 +1,13 @@
+// Stand-in for the service platform's own annotation, which no registry serves (see README).
+package com.dortanex.infrastructure.jini.space.component.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marks a parameter whose entry is read from the space.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Read {
+	String bind();
+}
