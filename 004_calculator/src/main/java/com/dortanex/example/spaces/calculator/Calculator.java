@@ -67,9 +67,7 @@ public class Calculator {
         // Ensure that the semantics of the response (and its usage in a chain
         // of co-rolloboration) is strictly associated with the originating request
         CalculateResponse response = null;
-        // The cast must match the class passed in, or a ClassCastException is thrown here before
-        // any result is set.
-        response = (CalculateResponse) Contextually.create(CalculateResponse.class, request);
+        response = Contextually.create(CalculateResponse.class, request);
 
         // Setting the result here is a convention, if the processing fails the client
         // should never go read the response, if it succeeds it will be there.
@@ -107,7 +105,7 @@ public class Calculator {
         CalculateResponse response = null;
         // Built from the request just as in doAddition, so the response stays linked to the
         // request that was taken.
-        response = (CalculateResponse) Contextually.create(CalculateResponse.class, request);
+        response = Contextually.create(CalculateResponse.class, request);
 
         // Setting the result here is a convention, if the processing fails the client
         // should never go read the response, if it succeeds it will be there.
